@@ -58,7 +58,7 @@ public class Calculator extends BaseClass implements
 		btnDob.setOnClickListener(this);
 		btnTime.setOnClickListener(this);
 		dto = new DTO();
-		// The zone hour and minute are filled once, from the device clock, when the screen opens.
+		// The zone hour and minute are filled once, from the device time zone, when the screen opens.
 		getTimeZone(dto);
 	}
 
@@ -122,12 +122,10 @@ public class Calculator extends BaseClass implements
 						dto.setLatDeg(latc.getDegree());
 						dto.setLatMin(latc.getMinute());
 
-						if (lonc.getLongEW(dto.getLonDeg())
-								.equalsIgnoreCase("east"))
-							dto.setEast(true);
-						if (latc.getLatSN(dto.getLatDeg())
-								.equalsIgnoreCase("south"))
-							dto.setSouth(true);
+						dto.setEast(lonc.getLongEW(dto.getLonDeg())
+								.equalsIgnoreCase("east"));
+						dto.setSouth(latc.getLatSN(dto.getLatDeg())
+								.equalsIgnoreCase("south"));
 
 						// DST is always passed as false.
 						dto.setDST(false);
@@ -246,8 +244,9 @@ public class Calculator extends BaseClass implements
 	public void getTimeZone(DTO dto)
 	{
 		Calendar mCalendar = Calendar.getInstance(TimeZone.getDefault());
-		dto.setZMin(mCalendar.get(Calendar.MINUTE));
-		// Calendar.HOUR is the 12-hour-clock hour, 0 to 11. For example, 15:40 gives 3.
-		dto.setZHour(mCalendar.get(Calendar.HOUR));
+		// The zone's offset from UTC, in whole minutes without sign: 5:30 for India.
+		int offset = Math.abs(mCalendar.get(Calendar.ZONE_OFFSET)) / 60000;
+		dto.setZMin(offset % 60);
+		dto.setZHour(offset / 60);
 	}
 }

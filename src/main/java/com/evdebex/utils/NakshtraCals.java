@@ -496,7 +496,7 @@ public class NakshtraCals {
 		temp = this.zn;
 		temp1 = "" + (ilon % 30);
 
-		temp1 = temp1 + "\ufffd " + Math.floor(xlon) + "' " + asec + "\" "
+		temp1 = temp1 + "\u00b0 " + Math.floor(xlon) + "' " + asec + "\" "
 				+ temp.substring((int) (znd * 3), (int) (znd * 3 + 3));
 		return temp1;
 	}
