@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -84,7 +85,7 @@ public class Calculator extends BaseClass implements
 							Calculator.this,
 							Calculator.this,
 							"http://maps.googleapis.com/maps/api/geocode/json?address="
-									+ etLocation.getText().toString()
+									+ Uri.encode(etLocation.getText().toString())
 									+ "&sensor=true", "", 1).execute();
 				}
 				break;

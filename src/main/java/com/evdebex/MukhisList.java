@@ -38,8 +38,6 @@ public class MukhisList extends BaseClass implements AdapterView.OnItemClickList
 		setHeader("Mukhis");
 
 		lvMukhis=(ListView)findViewById(R.id.lv_mukhis);
-		// mukhisTitles is loaded only here and is not replaced in rare mode, so rare rows also
-		// read their titles from this array by position.
 		mukhisTitles=getResources().getStringArray(R.array.mukhis);
 		mukhis=getResources().getStringArray(R.array.mukhis_title);
 		dieties=getResources().getStringArray(R.array.mukhis_diety);
@@ -55,6 +53,7 @@ public class MukhisList extends BaseClass implements AdapterView.OnItemClickList
 			ImageView imgStrip=(ImageView)findViewById(R.id.img_strip);
 			imgStrip.setImageResource(R.drawable.strip_raremukhi);
 			mukhis=getResources().getStringArray(R.array.rare_mukhis);
+			mukhisTitles=mukhis;
 			dieties=getResources().getStringArray(R.array.rare_mukhis_diety);
 			planets=getResources().getStringArray(R.array.rare_mukhis_planet);
 			effects=getResources().getStringArray(R.array.rare_mukhis_effect);

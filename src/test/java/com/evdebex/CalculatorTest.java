@@ -127,6 +127,10 @@ public class CalculatorTest {
 		dto = (DTO) go(calc, "New York").getSerializableExtra("result");
 		assertFalse(dto.isEast());
 		assertFalse(dto.isSouth());
+		// the place goes out encoded whole, letters beyond ASCII too
+		dto = (DTO) go(calc, "\u0141\u00f3d\u017a").getSerializableExtra("result");
+		assertEquals(51, dto.getLatDeg(), 0);
+		assertEquals(19, dto.getLonDeg(), 0);
 	}
 
 	@Test

@@ -132,6 +132,7 @@ public class HomeTest {
 		lv.performItemClick(null, 1, 1);
 		MukhiDetail detail = next(list, MukhiDetail.class);
 		assertEquals(list.getResources().getStringArray(R.array.rare_mukhis)[1], text(detail, R.id.txtTitle));
+		assertEquals(text(detail, R.id.txtTitle), detail.getIntent().getStringExtra("mukhititle"));
 		assertEquals("Ardhanarishvara", text(detail, R.id.txt_diety));
 		assertEquals("Moon", text(detail, R.id.txt_planet));
 	}

@@ -583,7 +583,7 @@ public class NakshtraCals {
 		int i;
 		double z, bhukti, praty;
 
-		int currentDateInDays = 0;
+		double currentDateInDays = 0;
 
 		// Negative offsets are moved forward by whole 120-year cycles.
 		while (currentDateInfo < 0)
