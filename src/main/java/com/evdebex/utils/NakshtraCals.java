@@ -47,14 +47,14 @@ public class NakshtraCals {
 
 	public void calculate() {
 		int mon, day, yr, hr, min;
-		double dhr, dst, ghr, glon, dayno, lst, gst, d, t, pia;
+		double dhr, zone, glon, glat, dayno, ut, gst, d, t, pia;
 		double ep, lm, m, mm, f, e, sl, sb, ES;
 		double res, u, xs, ys, rs, x, y, z, hp;
 		double nplon, mnom, plnm, mbal, bhukti, praty;
 		double nl = 0.0;
 		double pli1 = 0.0;
 		double mnom1 = 0.0;
-		double pmbal, pbhukti, pdasha, pt, dt;
+		double pmbal, pbhukti, ppraty, pt, dt;
 		boolean bdst;
 		boolean bew;
 		boolean bns;
@@ -69,21 +69,21 @@ public class NakshtraCals {
 		dhr = hr + min / 60.0;
 
 		/* time zone */
-		dst = (int) Math.floor(dto.getZHour());
+		zone = (int) Math.floor(dto.getZHour());
 
 		/* minutes time zone */
 		min = (int) Math.floor(dto.getZMin());
-		dst += (min / 60.0);
+		zone += (min / 60.0);
 
 		/* longitude degrees */
-		ghr = (int) Math.floor(dto.getLonDeg());
+		glon = (int) Math.floor(dto.getLonDeg());
 		min = (int) Math.floor(dto.getLonMin());
-		ghr += (min / 60.0);
+		glon += (min / 60.0);
 
 		/* latitude degrees */
-		glon = (int) Math.floor(dto.getLatDeg());
+		glat = (int) Math.floor(dto.getLatDeg());
 		min = (int) Math.floor(dto.getLatMin());
-		glon += (min / 60.0);
+		glat += (min / 60.0);
 
 		bdst = dto.isDST();
 
@@ -93,39 +93,39 @@ public class NakshtraCals {
 
 		// calculate longitude and latitude values, convert to east neg
 		if (bew) {
-			ghr = -ghr;
+			glon = -glon;
 		}
 
 		if (bns) {
-			glon = -glon;
+			glat = -glat;
 		}
 
 		// correct timezone for daylight savings
 		if (bdst) {
 			// The one-hour shift follows the same east/west sign rule as the UT step below.
-			if (ghr < 0.0) {
-				dst++;
+			if (glon < 0.0) {
+				zone++;
 			} else {
-				dst--;
+				zone--;
 			}
 		}
 
 		// julian day number of the date
 		dayno = mdy2julian(mon, day, yr);
-		// A negative ghr marks east; there UT is local time minus the zone, while west adds it.
-		if (ghr < 0.0) {
-			lst = dhr - dst;
+		// A negative glon marks east; there UT is local time minus the zone, while west adds it.
+		if (glon < 0.0) {
+			ut = dhr - zone;
 		} else {
-			lst = dhr + dst;
+			ut = dhr + zone;
 		}
 
 		// calculate GST
 
 		d = dayno - 2451545.0;
 		t = (d - 0.5) / 36525.0;
-		gst = ut2gst(t, lst);
+		gst = ut2gst(t, ut);
 
-		t = (d + (lst / 24.0) - 0.5) / 36525.0;
+		t = (d + (ut / 24.0) - 0.5) / 36525.0;
 
 		// At t = 0 this is about -23.86 degrees, so adding it turns tropical longitude into
 		// sidereal.
@@ -231,8 +231,8 @@ public class NakshtraCals {
 
 		// correct for parallax using the local hour angle of the moon
 
-		ghr = -ghr / 15.0;
-		res = gst + ghr;
+		glon = -glon / 15.0;
+		res = gst + glon;
 		while (res < 0) {
 			res += 24;
 		}
@@ -241,9 +241,9 @@ public class NakshtraCals {
 		}
 		res = (res - ra) * 15.0;
 
-		// glon holds the latitude here; 0.996647 is the polar to equatorial radius ratio used for
-		// the observer's geocentric position.
-		u = Math.atan(0.996647 * Math.tan(d2r * (glon)));
+		// 0.996647 is the polar to equatorial radius ratio used for the observer's
+		// geocentric position.
+		u = Math.atan(0.996647 * Math.tan(d2r * (glat)));
 		ys = 0.996647 * Math.sin(u);
 		xs = Math.cos(u);
 		// ES is the horizontal parallax in degrees; about 0.95 gives rs near 60 Earth radii.
@@ -335,15 +335,15 @@ public class NakshtraCals {
 			dt = Math.round(Math.abs(dt));
 		}
 
-		pdasha = calcpraty(pmbal, plnm);
+		ppraty = calcpraty(pmbal, plnm);
 		dto.setPdasha(lord.substring((int) (plnm * 2.0),
 				(int) (plnm * 2.0 + 2))
 				+ "/"
 				+ lord.substring((int) (pbhukti * 2.0),
 						(int) (pbhukti * 2.0 + 2))
 				+ "/"
-				+ lord.substring((int) (pdasha * 2.0),
-						(int) (pdasha * 2.0 + 2)));
+				+ lord.substring((int) (ppraty * 2.0),
+						(int) (ppraty * 2.0 + 2)));
 		nl = plnm + 1.0;
 		if (nl == 9)
 			nl = 0;
@@ -617,11 +617,11 @@ public class NakshtraCals {
 
 	/* compute greenwich sidereal time */
 
-	public double ut2gst(double t, double lst) {
+	public double ut2gst(double t, double ut) {
 		double dRetVal;
-		// The lst argument holds UT hours here; the result is kept within 0..24.
+		// The result is kept within 0..24.
 		dRetVal = 6.697374558 + (2400.051336 * t) + (0.000025862 * t * t)
-				+ lst * 1.002737909;
+				+ ut * 1.002737909;
 		while (dRetVal < 0)
 			dRetVal += 24;
 
