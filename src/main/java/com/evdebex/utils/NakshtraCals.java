@@ -59,20 +59,20 @@ public class NakshtraCals {
 		boolean bew;
 		boolean bns;
 
-		/* Get the user input from the form into local variables */
+		/* Get the user input from the DTO into local variables */
 
-		mon = (int) Math.floor(dto.getMonth());
-		day = (int) Math.floor(dto.getDay());
-		yr = (int) Math.floor(dto.getYear());
-		hr = (int) Math.floor(dto.getHour());
-		min = (int) Math.floor(dto.getMin());
+		mon = dto.getMonth();
+		day = dto.getDay();
+		yr = dto.getYear();
+		hr = dto.getHour();
+		min = dto.getMin();
 		dhr = hr + min / 60.0;
 
 		/* time zone */
-		zone = (int) Math.floor(dto.getZHour());
+		zone = dto.getZHour();
 
 		/* minutes time zone */
-		min = (int) Math.floor(dto.getZMin());
+		min = dto.getZMin();
 		zone += (min / 60.0);
 
 		/* longitude degrees */
@@ -368,7 +368,7 @@ public class NakshtraCals {
 			rest -= count * 365.25;
 		}
 
-		count = (int) (int) Math.floor(rest / 30.0);
+		count = (int) Math.floor(rest / 30.0);
 		if (count > 0) {
 			ageToShow += count + " month(s) ";
 
@@ -484,7 +484,7 @@ public class NakshtraCals {
 	 */
 	public String lon2dmsz(double lon) {
 		double ilon, xlon;
-		String temp, temp1;
+		String temp1;
 		int znd;
 		// lon must be below 360 or the sign slice runs past zn. Example: 100.5 gives 10.0, 30.0',
 		// 0.0" Can.
@@ -493,11 +493,10 @@ public class NakshtraCals {
 		xlon = (xlon - ilon) * 60;
 		double asec = Math.floor(((xlon - Math.floor(xlon)) * 60));
 		znd =  (int) Math.floor(ilon / 30);
-		temp = this.zn;
 		temp1 = "" + (ilon % 30);
 
 		temp1 = temp1 + "\u00b0 " + Math.floor(xlon) + "' " + asec + "\" "
-				+ temp.substring((int) (znd * 3), (int) (znd * 3 + 3));
+				+ zn.substring(znd * 3, znd * 3 + 3);
 		return temp1;
 	}
 
@@ -527,13 +526,12 @@ public class NakshtraCals {
 	// calculate pratyantar dasas
 
 	public double calcpraty(double mbal, double nl) {
-		double praty, bhukfr, bal, bhukti;
+		double bhukfr, bal;
 		bhukfr = 0.0;
 		bal = 1.0 - mbal;
 		int i = 0;
 		while (i < 9) {
-			praty = dasha[(int) nl] / 120.0;
-			bhukfr += praty;
+			bhukfr += dasha[(int) nl] / 120.0;
 			if (bhukfr > bal)
 				break;
 			nl++;
@@ -545,8 +543,7 @@ public class NakshtraCals {
 		// The remaining part of the found sub-period, as a fraction of its length, is fed back in
 		// as the balance for the next level.
 		bhukfr = (bhukfr - bal) / (dasha[(int) nl] / 120.0);
-		bhukti = calcbhukti(bhukfr, nl);
-		return bhukti;
+		return calcbhukti(bhukfr, nl);
 	}
 
 	/* convert julian day to gregorian date */
@@ -568,7 +565,7 @@ public class NakshtraCals {
 		dd = il - Math.floor((2447 * mm) / 80);
 		il = Math.floor(mm / 11);
 		mm = Math.floor(mm + 2 - 12 * il);
-		yy = (int) Math.floor(100 * (ib - 49) + yy + il);
+		yy = Math.floor(100 * (ib - 49) + yy + il);
 		temp += (int) mm;
 		temp += "/";
 		temp += (int) dd;
