@@ -93,7 +93,7 @@ public class Calculator extends BaseClass implements
 	}
 
 	@Override
-	public void onTaskComplete(String result, int requesCode)
+	public void onTaskComplete(String result, int requestCode)
 	{
 		System.out.println(result);
 		// Null or empty responses are ignored. Any parse failure below is caught and only logged,

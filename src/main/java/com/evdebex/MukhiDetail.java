@@ -17,7 +17,7 @@ public class MukhiDetail extends BaseClass {
 		setContentView(R.layout.mukhi_detail);
 		setHeader(getIntent().getStringExtra("mukhi"));
 
-		ImageView txtMukhi = (ImageView)findViewById(R.id.txt_mukhi);
+		ImageView imgMukhi = (ImageView)findViewById(R.id.txt_mukhi);
 		TextView txtDiety = (TextView)findViewById(R.id.txt_diety);
 		TextView txtDiety2 = (TextView)findViewById(R.id.txt_diety2);
 		TextView txtPlanet = (TextView)findViewById(R.id.txt_planet);
@@ -34,7 +34,7 @@ public class MukhiDetail extends BaseClass {
 		int planet = getIntent().getIntExtra("imgplanet", 0);
 		
 		if(mukhi!=0)
-			txtMukhi.setImageResource(mukhi);
+			imgMukhi.setImageResource(mukhi);
 		
 		if(diety!=0)
 			txtDiety.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(diety), null, null);

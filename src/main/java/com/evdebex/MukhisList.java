@@ -184,7 +184,7 @@ public class MukhisList extends BaseClass implements AdapterView.OnItemClickList
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View vClicked, int pos,
-			long arg3) {
+			long id) {
 
 		Intent intent=new Intent(this,MukhiDetail.class);
 		String diety=dieties[pos];
@@ -232,13 +232,13 @@ public class MukhisList extends BaseClass implements AdapterView.OnItemClickList
 		}
 
 		@Override
-		public View getView(int pos, View vOld, ViewGroup arg2) {
+		public View getView(int pos, View vOld, ViewGroup parent) {
 			// Reuses the recycled row when ListView supplies one. attachToRoot is false because
 			// ListView adds the row itself.
 			View rView=vOld;
 			if(rView==null){
 				LayoutInflater inflater=getLayoutInflater();
-				rView=inflater.inflate(R.layout.row_mukhi, arg2,false);
+				rView=inflater.inflate(R.layout.row_mukhi, parent,false);
 			}
 			TextView txtMukhi=(TextView)rView.findViewById(R.id.txt_mukhi);
 			ImageView imgMukhi=(ImageView)rView.findViewById(R.id.icon_mukhi);
