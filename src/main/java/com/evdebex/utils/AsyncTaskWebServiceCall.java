@@ -54,7 +54,7 @@ public class AsyncTaskWebServiceCall extends AsyncTask<Object, Void, String> {
 			pdialog.setCancelable(true);
 			pdialog.show();
 		}
-	};
+	}
 
 	@Override
 	protected String doInBackground(Object... params) {
